@@ -22,6 +22,9 @@ public record HomeData(Map<String, HomeLocation> homes) {
             ).apply(instance, HomeData::new)
     );
 
+    // The codec decodes an immutable map, so a loaded one is copied before setHome changes it.
+    public HomeData { homes = new HashMap<>(homes); }
+
     public HomeData() { this(new HashMap<>()); }
 
     public void setHome(String name, BlockPos pos, ResourceKey<Level> dimension) {

@@ -1,0 +1,7 @@
+// Stand-in for brigadier's LiteralArgumentBuilder.
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+    public final String literal;
+    public LiteralArgumentBuilder(String literal) { this.literal = literal; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Options.
+package net.minecraft.client;
+
+import java.util.*;
+
+public class Options {
+    public boolean hideGui;
+    public final List<KeyMapping> keyMappings = new ArrayList<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Property.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.*;
+
+public abstract class Property<T extends Comparable<T>> {
+    public final String name;
+    protected Property(String name) { this.name = name; }
+    public abstract Collection<T> getPossibleValues();
+}
