@@ -284,7 +284,7 @@ class SkylitenigloTest {
             give(0, item, 37);
             use(level, pos);
         }
-        assertEquals(List.of(74, 37), List.of(drawer(pos).getCount(), player.getMainHandItem().getCount()));
+        assertEquals("37 sand", slot(0));
         player.server.saveAndReload();
         assertEquals("74 1 cobblestone", drawer(pos).getCount() + " " + drawer(pos).getStoredItem());
         give(0, COBBLESTONE, 32 * 64 - 73);

@@ -47,7 +47,7 @@ public class VeinMineKeyPacketHandler {
                 if (broken == 64) return;
                 if (!visited.add(next) || !level.getBlockState(next).is(event.getState().getBlock())) continue;
                 ItemStack tool = player.getMainHandItem();
-                level.destroyBlock(next, true, player);
+                level.destroyBlock(next, !player.isCreative(), player);
                 broken++;
                 queue.add(next);
                 // As for the crook, the tool wears unless in creative; the vein stops when it breaks.
