@@ -323,9 +323,12 @@ class SkylitenigloTest {
         assertEquals("[minecraft:grass_block, minecraft:dirt, minecraft:oak_log, minecraft:oak_leaves, minecraft:air]", List.of(new BlockPos(0, 64, 0), new BlockPos(2, 62, -2),
                 new BlockPos(-2, 68, -2), new BlockPos(-2, 69, -2), new BlockPos(3, 64, 0)).stream().map(level::getBlockState).toList().toString());
         assertEquals(new BlockPos(0, 65, 0), player.blockPosition());
-        level.setBlock(new BlockPos(2, 64, 2), Blocks.AIR.defaultBlockState(), 3);
+        level.tick();
+        place(0, 64, 0, Blocks.AIR);
+        give(0, SAND, 30);
+        use(level, place(1, 64, 1, TIROIR_DORNELIX.get()));
         player.server.saveAndReload();
-        assertTrue(level.getBlockState(new BlockPos(2, 64, 2)).isAir());
+        assertEquals("true 30", level.getBlockState(new BlockPos(0, 64, 0)).isAir() + " " + drawer(new BlockPos(1, 64, 1)).getCount());
         assertTrue(new MinecraftServer(new ChunkGenerator(null) {
             protected com.mojang.serialization.MapCodec<? extends ChunkGenerator> codec() { return null; }
         }).overworld().getBlockState(new BlockPos(0, 64, 0)).isAir());

@@ -10,8 +10,8 @@ import net.minecraft.world.level.block.Blocks;
 public class IslandGenerator {
 
     public static void generateStarterIsland(ServerLevel level, BlockPos center) {
-        // Called on every load: a block at the centre means the island is already there.
-        if (!level.getBlockState(center).isAir()) return;
+        // Called on every load: only a new world, not yet ticked, gets the island.
+        if (level.getGameTime() != 0) return;
         for (int x = -2; x <= 2; x++) {
             for (int z = -2; z <= 2; z++) {
                 level.setBlock(center.offset(x, -2, z), Blocks.DIRT.defaultBlockState(), 3);

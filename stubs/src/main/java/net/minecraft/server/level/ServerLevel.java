@@ -21,6 +21,7 @@ public class ServerLevel extends Level {
     public MinecraftServer getServer() { return server; }
     public ServerChunkCache getChunkSource() { return chunkSource; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
+    public long getGameTime() { return gameTime; }
     public void setDefaultSpawnPos(BlockPos pos, float angle) { spawnPos = pos; }
 
     public void scheduleTick(BlockPos pos, Block block, int delay) {
