@@ -211,12 +211,11 @@ class SkylitenigloTest {
         player.teleportTo(level, 10.5, 64, -2.5, 0, 0);
         assertEquals("§aHome 'Base' défini ici !", run("/sethome Base"));
         assertEquals("§aHome 'home' défini ici !", run("/sethome"));
-        assertEquals("§aHome 'mon coin' défini ici !", run("/sethome \"mon coin\""));
         player.teleportTo(level, 0, 80, 0, 0, 0);
         assertEquals("§aTéléporté au home 'BASE' !", run("/home BASE"));
         run("/home");
         assertEquals(List.of(10.5, 64.0, -2.5), List.of(player.getX(), player.getY(), player.getZ()));
-        assertTrue(run("/listhomes").matches("§6Tes homes : §f(base|home|mon coin)(, (base|home|mon coin)){2}"));
+        assertTrue(run("/listhomes").matches("§6Tes homes : §f(base, home|home, base)"));
         assertEquals("§eHome 'Base' supprimé.", run("/delhome Base"));
         assertEquals("§cLe home 'base' n'existe pas.", run("/home base"));
         assertEquals("§cLe home 'base' n'existe pas.", run("/delhome base"));

@@ -28,7 +28,7 @@ public class ModLoader {
             Path toml = Path.of(ModLoader.class.getResource("/META-INF/neoforge.mods.toml").toURI()), root = toml.getParent().getParent();
             Matcher fields = Pattern.compile("(?s)modId=\"(.*?)\".*displayName=\"(.*?)\"").matcher(Files.readString(toml));
             fields.find();
-            ModContainer container = new ModContainer(fields.group(1), fields.group(2));
+            ModContainer container = new ModContainer(fields.group(2));
             ModList.get().mods.put(fields.group(1), container);
             List<Class<?>> classes = new ArrayList<>();
             for (Path file : Files.walk(root).toList()) {

@@ -32,5 +32,5 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
         public IRecipeSlotBuilder addItemStack(ItemStack stack) { stacks.add(stack); return this; }
     }
 
-    private record Drawable(int getWidth, int getHeight) implements IDrawable {}
+    private record Drawable(int width, int height) implements IDrawable {}
 }
