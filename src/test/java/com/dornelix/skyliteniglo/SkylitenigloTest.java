@@ -439,7 +439,7 @@ class SkylitenigloTest {
 
     @Test
     void spaceRightClickTransfersAllWithRemaindersLeftInPlace() {
-        SimpleContainer chest = new SimpleContainer(1);
+        var chest = new SimpleContainer(1) { int changes; public void setChanged() { changes++; } };
         chest.setItem(0, new ItemStack(SAND, 60));
         AbstractContainerScreen<?> screen = open(chest);
         give(1, SAND, 3);
@@ -448,7 +448,7 @@ class SkylitenigloTest {
         mc.keyPress(GLFW_KEY_SPACE, true);
         screen.hoveredSlot = screen.getMenu().slots.get(5);
         mc.mouseClick(0, 0, 1);
-        assertEquals("[64 sand] 3 sand 6 sand 5 cobblestone", chest.items + " " + slot(1) + " " + slot(9) + " " + slot(10));
+        assertEquals("[64 sand] 3 sand 6 sand 5 cobblestone 1", chest.items + " " + slot(1) + " " + slot(9) + " " + slot(10) + " " + chest.changes);
         for (int i = 11; i < 36; i++) give(i, DIAMOND, 64);
         screen.hoveredSlot = screen.getMenu().slots.get(0);
         mc.mouseClick(0, 0, 1);

@@ -82,6 +82,7 @@ public class TransferAllPacketHandler {
                     if (ItemStack.isSameItemSameComponents(slot.getItem(), remaining)) {
                         int maxAdd = Math.min(remaining.getCount(), slot.getMaxStackSize(remaining) - slot.getItem().getCount());
                         slot.getItem().grow(maxAdd);
+                        slot.setChanged();
                         remaining.shrink(maxAdd);
                        
                         if (remaining.isEmpty()) break;

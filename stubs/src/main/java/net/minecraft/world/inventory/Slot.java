@@ -10,7 +10,8 @@ public class Slot {
     private final int slot;
     public Slot(Container container, int slot) { this.container = container; this.slot = slot; }
     public ItemStack getItem() { return container.getItem(slot); }
-    public void set(ItemStack stack) { container.setItem(slot, stack.isEmpty() ? ItemStack.EMPTY : stack); container.setChanged(); }
+    public void set(ItemStack stack) { container.setItem(slot, stack.isEmpty() ? ItemStack.EMPTY : stack); setChanged(); }
+    public void setChanged() { container.setChanged(); }
     public boolean mayPlace(ItemStack stack) { return true; }
     public int getMaxStackSize() { return 64; }
     public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
