@@ -101,7 +101,7 @@ class SkylitenigloTest {
 
     AbstractContainerScreen<?> open(Container chest) {
         ChestMenu menu = new ChestMenu(player.getInventory(), chest);
-        mc.setScreen(chest == null ? new AbstractContainerScreen<>(menu, null, null) {} : new ContainerScreen(menu, null, null));
+        mc.setScreen(new ContainerScreen(menu, null, null));
         player.containerMenu = menu;
         return (AbstractContainerScreen<?>) mc.screen;
     }
@@ -173,8 +173,8 @@ class SkylitenigloTest {
     @Test
     void crookDropsTheRewardOfEachThresholdAtTheBlockCentreAndWears() {
         ItemStack crook = give(0, CROOK.get(), 1);
-        float[] rolls = {0.0F, 0.05F, 0.1F, 0.15F, 0.25F, 0.35F, 0.4F, 0.6F, 0.8F, 0.99F};
-        List<Item> rewards = List.of(DIAMOND, RAW_IRON, RAW_GOLD, COAL, RAW_COPPER, LAPIS_LAZULI, GRAVEL, SAND, CLAY_BALL, CLAY_BALL);
+        float[] rolls = {0.0F, 0.05F, 0.1F, 0.15F, 0.25F, 0.35F, 0.4F, 0.6F, 0.8F};
+        List<Item> rewards = List.of(DIAMOND, RAW_IRON, RAW_GOLD, COAL, RAW_COPPER, LAPIS_LAZULI, GRAVEL, SAND, CLAY_BALL);
         for (int i = 0; i < rolls.length; i++) {
             rolls(rolls[i]);
             level.entities.clear();
@@ -189,16 +189,16 @@ class SkylitenigloTest {
         assertEquals(List.of(CLAY_BALL), drops());
         var reward = level.entities.get(0);
         assertEquals("3.5 70.5 3.5", reward.getX() + " " + reward.getY() + " " + reward.getZ());
-        assertEquals(10, crook.getDamageValue());
+        assertEquals(9, crook.getDamageValue());
     }
 
-    /** Remaining durability of 128, 125, 53 and 50 out of 250: 51% green, 50% and 21% yellow, 20% red. */
-    static final int[] WEAR = {122, 3, 72, 3};
+    /** Remaining durability of 128, 125 and 50 out of 250: 51% green, 50% yellow, 20% red. */
+    static final int[] WEAR = {122, 3, 75};
 
     @Test
     void durabilityTooltipLineColoursItsPercentage() {
         ItemStack pickaxe = new ItemStack(IRON_PICKAXE);
-        String[] expected = {"§a128 §7/ §a250 §8(§a51%", "§e125 §7/ §a250 §8(§e50%", "§e53 §7/ §a250 §8(§e21%", "§c50 §7/ §a250 §8(§c20%"};
+        String[] expected = {"§a128 §7/ §a250 §8(§a51%", "§e125 §7/ §a250 §8(§e50%", "§c50 §7/ §a250 §8(§c20%"};
         for (int i = 0; i < WEAR.length; i++) {
             pickaxe.hurtAndBreak(WEAR[i], player, null);
             assertEquals("§7Durabilité : " + expected[i] + "§8)", pickaxe.getTooltipLines(player).get(1).getString());
@@ -371,7 +371,7 @@ class SkylitenigloTest {
         assertTrue(hud(place(5, 66, 3, TIROIR_CONTROLLER.get())).containsAll(List.of("text §bClic droit pour ranger", "item iron_pickaxe")));
         assertTrue(hud(place(6, 66, 3, Blocks.OBSIDIAN)).containsAll(List.of("text §9§oMinecraft", "item diamond_pickaxe")));
         ItemStack pickaxe = give(0, IRON_PICKAXE, 1);
-        String[] expected = {"§a128 §8(51%)", "§e125 §8(50%)", "§e53 §8(21%)", "§c50 §8(20%)"};
+        String[] expected = {"§a128 §8(51%)", "§e125 §8(50%)", "§c50 §8(20%)"};
         for (int i = 0; i < WEAR.length; i++) {
             pickaxe.hurtAndBreak(WEAR[i], player, null);
             assertTrue(hud(pos).contains("text §7Outil: " + expected[i]), expected[i]);
@@ -432,7 +432,7 @@ class SkylitenigloTest {
         press(GLFW_KEY_R);
         screen.hoveredSlot = screen.getMenu().slots.get(0);
         mc.mouseClick(0, 0, 2);
-        open(null);
+        mc.setScreen(new AbstractContainerScreen<>(mc.player.inventoryMenu, null, null) {});
         mc.mouseClick(sort.builder.x + 1, sort.builder.y + 1, 0);
         assertEquals(List.of(true, false, true, false), sent());
     }

@@ -110,6 +110,7 @@ public class InventorySortButtonHandler {
             }
         }
 
-        PacketDistributor.sendToServer(new SortInventoryPacket(isContainer));
+        // The player's own menu has crafting slots but no container.
+        PacketDistributor.sendToServer(new SortInventoryPacket(isContainer && screen.getMenu() != mc.player.inventoryMenu));
     }
 }

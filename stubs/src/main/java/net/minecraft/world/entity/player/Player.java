@@ -17,12 +17,13 @@ import net.neoforged.neoforge.event.entity.player.*;
 public abstract class Player extends LivingEntity implements CommandSource {
     private final Inventory inventory;
     private final Abilities abilities = new Abilities();
-    public AbstractContainerMenu containerMenu;
+    public AbstractContainerMenu containerMenu, inventoryMenu;
 
     protected Player(Level level, Inventory inventory) {
         super(level);
         this.inventory = inventory == null ? new Inventory(this) : inventory;
-        containerMenu = new ChestMenu(this.inventory, null);
+        // Crafting grid and result, then the inventory.
+        containerMenu = inventoryMenu = new ChestMenu(this.inventory, new SimpleContainer(5));
     }
 
     public Inventory getInventory() { return inventory; }
