@@ -61,7 +61,7 @@ public class HomeCommands {
 
             source.sendSuccess(() -> Component.literal("§aHome '" + name + "' défini ici !"), false);
             return 1;
-        } catch (Exception e) {
+        } catch (com.mojang.brigadier.exceptions.CommandSyntaxException e) {
             source.sendFailure(Component.literal("§cErreur : Seul un joueur peut faire ça."));
             return 0;
         }
