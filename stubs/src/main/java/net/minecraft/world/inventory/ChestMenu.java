@@ -9,9 +9,9 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public ChestMenu(Inventory playerInventory, Container container) {
         this.container = container;
-        for (int i = 0; container != null && i < container.getContainerSize(); i++) slots.add(new Slot(container, i));
+        for (int i = 0; i < container.getContainerSize(); i++) slots.add(new Slot(container, i));
         for (int i = 0; i < 36; i++) slots.add(new Slot(playerInventory, (i + 9) % 36));
     }
 
-    public boolean stillValid(Player player) { return container == null || container.stillValid(player); }
+    public boolean stillValid(Player player) { return container.stillValid(player); }
 }
