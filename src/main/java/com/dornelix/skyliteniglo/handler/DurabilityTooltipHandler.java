@@ -16,17 +16,16 @@ public class DurabilityTooltipHandler {
        
         if (stack.isDamageableItem()) {
             int maxDamage = stack.getMaxDamage();
-            // Despite its name, this holds the remaining durability, not the damage taken.
-            int currentDamage = maxDamage - stack.getDamageValue();
+            int remaining = maxDamage - stack.getDamageValue();
             // Integer division truncates: 1 left of 3 shows 33%.
-            int percentage = (currentDamage * 100) / maxDamage;
+            int percentage = (remaining * 100) / maxDamage;
            
             // Above 50% is green, above 20% is yellow, otherwise red.
             String color = percentage > 50 ? "§a" : percentage > 20 ? "§e" : "§c";
            
             // Index 1 places the line directly under the item name.
             event.getToolTip().add(1, Component.literal(
-                    "§7Durabilité : " + color + currentDamage + " §7/ §a" + 
+                    "§7Durabilité : " + color + remaining + " §7/ §a" + 
                     maxDamage + " §8(" + color + percentage + "%§8)"));
         }
     }
