@@ -20,7 +20,7 @@ public class KeyHandler {
     public static final KeyMapping TOGGLE_LIGHT_LEVEL = new KeyMapping(
             "key.skyliteniglo.toggle_light",
             InputConstants.Type.KEYSYM,
-            296,
+            org.lwjgl.glfw.GLFW.GLFW_KEY_F7,
             "key.categories.skyliteniglo"
     );
 
