@@ -61,7 +61,7 @@ public class InventorySortButtonHandler {
     public static void onMouseClick(ScreenEvent.MouseButtonPressed.Pre event) {
         if (event.getScreen() instanceof AbstractContainerScreen<?> screen) {
             // Vérifier si Espace est pressé et si le clic est un clic droit
-            if (event.getButton() == 1 && GLFW.glfwGetKey(Minecraft.getInstance().getWindow().getWindow(), GLFW.GLFW_KEY_SPACE) == GLFW.GLFW_PRESS) {
+            if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_RIGHT && GLFW.glfwGetKey(Minecraft.getInstance().getWindow().getWindow(), GLFW.GLFW_KEY_SPACE) == GLFW.GLFW_PRESS) {
                 // Right click with Space held transfers everything; with no slot under the mouse
                 // it falls through to the middle-click check.
                 Slot hoveredSlot = screen.getSlotUnderMouse();
@@ -75,7 +75,7 @@ public class InventorySortButtonHandler {
             }
 
             // Cancelled so the screen's own middle-click handling does not run.
-            if (event.getButton() == 2) { // Clic molette
+            if (event.getButton() == GLFW.GLFW_MOUSE_BUTTON_MIDDLE) { // Clic molette
                 performSort(screen, false);
                 event.setCanceled(true);
             }
